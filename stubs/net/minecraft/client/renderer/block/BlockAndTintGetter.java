@@ -1,0 +1,9 @@
+// Game stand-in.
+package net.minecraft.client.renderer.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockAndTintGetter {
+	BlockState getBlockState(BlockPos pos);
+}
