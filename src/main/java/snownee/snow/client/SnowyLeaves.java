@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.color.block.BlockTintSource;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -118,13 +117,13 @@ public final class SnowyLeaves {
 			CHUNK_DATA.clear();
 		}
 		long chunkKey = chunk.getPos().pack();
-		SnowAccumulationData data = ((AttachmentTarget) chunk).getAttached(SnowAccumulation.CHUNK_DATA);
+		SnowAccumulationData data = chunk.getAttached(SnowAccumulation.CHUNK_DATA);
 		if (data == null) {
 			CHUNK_DATA.remove(chunkKey);
 		} else {
 			CHUNK_DATA.put(chunkKey, data);
 		}
-		((AttachmentTarget) chunk).onAttachedSet(SnowAccumulation.CHUNK_DATA).register((oldValue, newValue) -> {
+		chunk.onAttachedSet(SnowAccumulation.CHUNK_DATA).register((oldValue, newValue) -> {
 			SnowAccumulationData oldData = oldValue;
 			SnowAccumulationData newData = newValue;
 			if (newData == null) {
