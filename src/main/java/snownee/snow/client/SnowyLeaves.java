@@ -123,9 +123,7 @@ public final class SnowyLeaves {
 		} else {
 			CHUNK_DATA.put(chunkKey, data);
 		}
-		chunk.onAttachedSet(SnowAccumulation.CHUNK_DATA).register((oldValue, newValue) -> {
-			SnowAccumulationData oldData = oldValue;
-			SnowAccumulationData newData = newValue;
+		chunk.onAttachedSet(SnowAccumulation.CHUNK_DATA).register((oldData, newData) -> {
 			if (newData == null) {
 				CHUNK_DATA.remove(chunkKey);
 			} else {
